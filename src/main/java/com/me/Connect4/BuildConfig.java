@@ -1,0 +1,5 @@
+package com.me.Connect4;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
