@@ -16,8 +16,7 @@ public class Ai2{
     private static int COLS = 7;
     /**
      * Marks a cell finalMove avoids; -10 lies outside the grid, so nothing is excluded until
-     * preventWinningMove sets it. The value is never reset, so an old mark carries into later
-     * moves.
+     * preventWinningMove sets it. aiMove clears it at the start of each move.
      */
     private static int DoNotSelectCol = -10;
     private static int DoNotSelectRow = -10;
@@ -31,6 +30,9 @@ public class Ai2{
      * Exactly one cell is set to 2 per call if any rule finds a spot.
      */
     static void aiMove(int[][] grid) {
+        // a mark from an earlier move or game no longer holds
+        DoNotSelectCol = -10;
+        DoNotSelectRow = -10;
 
         // checkAiToWin leaves the grid as it was, so this write is the only change on this path.
         if (checkAiToWin(grid, 2)) {
@@ -191,8 +193,7 @@ public class Ai2{
 
     /**
      * Places one piece of value 2 using fixed rules in priority order and returns true, or false
-     * if no cell qualifies. Every rule skips a cell only when both its row and column differ from
-     * the marked one, because the test uses && between the two inequalities.
+     * if no cell qualifies. Every rule skips only the marked cell itself.
      */
     private static boolean finalMove(int pieces[][], int player) {
         boolean found = true;
@@ -212,7 +213,7 @@ public class Ai2{
             for (c=0; c<4; c++){
                 // The i < 4 test is checked after the reads, so it only narrows which rows may
                 // match.
-                if( pieces[i][c] == 2 && pieces[i+1][c+1] == 0 && i<4 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if( pieces[i][c] == 2 && pieces[i+1][c+1] == 0 && i<4 && (DoNotSelectRow!=i+1 || DoNotSelectCol!=c+1)){
                     pieces[i+1][c+1]=2;
                     System.out.println("(bottomLeft to topRight)adanced diagonally");
                     return found;
@@ -223,7 +224,7 @@ public class Ai2{
         // ai diagonal advance from top left to bottom right
         for (i=0; i<5; i++){
             for (c=0; c<4; c++){
-                if( pieces[i+1][c] == 0 && pieces[i][c+1] == 2 && i<4 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if( pieces[i+1][c] == 0 && pieces[i][c+1] == 2 && i<4 && (DoNotSelectRow!=i+1 || DoNotSelectCol!=c)){
                     pieces[i+1][c] = 2;
                     System.out.println("(topLeft to bottomRight)adanced diagonally");
                     return found;
@@ -235,7 +236,7 @@ public class Ai2{
         for (i=0; i<5; i++){
             for (c=0; c<4; c++){
                 // Both gaps must be empty; only the second gap is filled.
-                if( pieces[i][c] == player && pieces[i][c+1] == 0 && pieces[i][c+2] == 0 && pieces[i][c+3] == player && i<4 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if( pieces[i][c] == player && pieces[i][c+1] == 0 && pieces[i][c+2] == 0 && pieces[i][c+3] == player && i<4 && (DoNotSelectRow!=i || DoNotSelectCol!=c+2)){
                     pieces[i][c+2]=2;
                     return found;
                 }
@@ -245,7 +246,7 @@ public class Ai2{
         // ai horizontal advance from left to right
         for (i=0; i<5; i++){
             for (c=0; c<4; c++){
-                if( pieces[i][c] == player && pieces[i][c+1] == player && pieces[i][c+2] == 0 && pieces[i][c+3] == 0 && i<4 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if( pieces[i][c] == player && pieces[i][c+1] == player && pieces[i][c+2] == 0 && pieces[i][c+3] == 0 && i<4 && (DoNotSelectRow!=i || DoNotSelectCol!=c+3)){
                     pieces[i][c+3]=2;
                     return found;
                 }
@@ -256,7 +257,7 @@ public class Ai2{
         // ai horizontal advance from right to left
         for (i=0; i<5; i++){
             for (c=0; c<4; c++){
-                if( pieces[i][c] == 0 && pieces[i][c+1] == player && pieces[i][c+2] == player && pieces[i][c+3] == 0 && i<4 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if( pieces[i][c] == 0 && pieces[i][c+1] == player && pieces[i][c+2] == player && pieces[i][c+3] == 0 && i<4 && (DoNotSelectRow!=i || DoNotSelectCol!=c+3)){
                     pieces[i][c+3]=2;
                     return found;
                 }
@@ -267,7 +268,7 @@ public class Ai2{
         // stack on top of an own piece
         for (i=0; i<5; i++){
             for (c=0; c<7; c++){
-                if( pieces[i][c] == 2 && pieces[i+1][c] == 0 && i<4 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if( pieces[i][c] == 2 && pieces[i+1][c] == 0 && i<4 && (DoNotSelectRow!=i+1 || DoNotSelectCol!=c)){
                     pieces[i+1][c]=2;
                     return found;
                 }
@@ -278,7 +279,7 @@ public class Ai2{
         if(randomNum == 1) {
             for (i = 0; i < 6; i++) {
                 for (c = 0; c < 7; c++) {
-                    if (pieces[i][c] == 0 && (DoNotSelectRow != i - 1 && DoNotSelectCol != c)) {
+                    if (pieces[i][c] == 0 && (DoNotSelectRow != i || DoNotSelectCol != c)) {
                         System.out.println("horizontal default");
                         pieces[i][c] = 2;
                         return found;
@@ -290,7 +291,7 @@ public class Ai2{
                 // c stops at 1, so column 0 is never tried in this order; the final loop covers
                 // it.
                 for (c = 6; c > 0; c--) {
-                    if (pieces[i][c] == 0 && (DoNotSelectRow != i - 1 && DoNotSelectCol != c)) {
+                    if (pieces[i][c] == 0 && (DoNotSelectRow != i || DoNotSelectCol != c)) {
                         System.out.println("horizontal reverse default");
                         pieces[i][c] = 2;
                         return found;
@@ -303,7 +304,7 @@ public class Ai2{
         // randomNum 1.
         for (i=0; i<6; i++){
             for (c=0; c<7; c++){
-                if(pieces[i][c] == 0 && (DoNotSelectRow!=i-1 && DoNotSelectCol!=c)){
+                if(pieces[i][c] == 0 && (DoNotSelectRow!=i || DoNotSelectCol!=c)){
                     System.out.println("Vertical default");
                     pieces[i][c]=2;
                     return found;
