@@ -17,8 +17,8 @@ public class Ai {
 	static int ROWS = 6;
 	static int COLS = 7;
 	/**
-	 * -1 matches no cell, so nothing is excluded until checkToBlock sets these. No shown code
-	 * resets them, so a value survives into later moves.
+	 * -1 matches no cell, so nothing is excluded until checkToBlock sets these. aiMove clears them
+	 * at the start of each move.
 	 */
 	private static int DoNotSelectCol = -1;
 	private static int DoNotSelectRow = -1;
@@ -717,9 +717,9 @@ public class Ai {
 		{		
 			for (int c = 0; c < 4; c++) 
 			{
-				// Two AI pieces with two empty cells between them. Both the row and the column
-				// must differ from the excluded cell.
-				if (grid[i][c] == 2 && grid[i][c+1]==0 && grid[i][c+2]==0 && grid[i][c+3]==2  && DoNotSelectCol != c+2 && DoNotSelectRow != i)
+				// Two AI pieces with two empty cells between them. Only the excluded cell itself is
+				// skipped.
+				if (grid[i][c] == 2 && grid[i][c+1]==0 && grid[i][c+2]==0 && grid[i][c+3]==2  && (DoNotSelectCol != c+2 || DoNotSelectRow != i))
 				{
 					if ( grid[i][c+2]!=0) { return result; }
 					else 
@@ -736,7 +736,7 @@ public class Ai {
 		{		
 			for (int c = 0; c < 4; c++) 
 			{
-				if (grid[i][c] == 2 && grid[i][c+1]==0 && grid[i][c+2]==0 && grid[i][c+3]==2  && DoNotSelectCol != c+1 && DoNotSelectRow != i)
+				if (grid[i][c] == 2 && grid[i][c+1]==0 && grid[i][c+2]==0 && grid[i][c+3]==2  && (DoNotSelectCol != c+1 || DoNotSelectRow != i))
 				{
 					if ( grid[i][c+1]!=0) return true;
 					else { grid[i][c+1] = 2; 
@@ -751,7 +751,7 @@ public class Ai {
 		{		
 			for (int c = 0; c < 6; c++) 
 			{
-				if (grid[i][c] == 2 && grid[i+1][c]==0 && DoNotSelectCol != c && DoNotSelectRow != i+1)
+				if (grid[i][c] == 2 && grid[i+1][c]==0 && (DoNotSelectCol != c || DoNotSelectRow != i+1))
 				{
 					    grid[i+1][c] = 2; 
 						return true; 
@@ -761,9 +761,9 @@ public class Ai {
 		
 		for (int i = 4; i > 0; i--)
 		{		
-			for (int c = 6; c < 0; c--) 
+			for (int c = 6; c >= 0; c--) 
 			{
-				if (grid[i][c] == 2 && grid[i+1][c]==0 && DoNotSelectCol != c && DoNotSelectRow != i+1)
+				if (grid[i][c] == 2 && grid[i+1][c]==0 && (DoNotSelectCol != c || DoNotSelectRow != i+1))
 				{
 					    grid[i+1][c] = 2; 
 						return true; 
@@ -776,7 +776,7 @@ public class Ai {
 		{		
 			for (int c = 0; c < 5; c++) 
 			{
-				if (grid[i][c] == 2 && grid[i][c+1]==0 && DoNotSelectCol != c && DoNotSelectRow != i+1)
+				if (grid[i][c] == 2 && grid[i][c+1]==0 && (DoNotSelectCol != c+1 || DoNotSelectRow != i))
 				{
 					    grid[i][c+1] = 2; 
 						return true; 
@@ -788,7 +788,7 @@ public class Ai {
 		{		
 			for (int c = 0; c < 4; c++) 
 			{
-				if (grid[i][c+2]==0 && grid[i+1][c]==symbol && grid[i+1][c+1]==3 && grid[i+1][c+2]==symbol && grid[i+1][c+3]==symbol && DoNotSelectCol != c && DoNotSelectRow != i)
+				if (grid[i][c]==0 && grid[i+1][c]==symbol && grid[i+1][c+1]==3 && grid[i+1][c+2]==symbol && grid[i+1][c+3]==symbol && (DoNotSelectCol != c || DoNotSelectRow != i))
 				{
 					    grid[i][c] = 0; 
 					    grid[i][c] = 2; 
@@ -802,15 +802,14 @@ public class Ai {
 		{  //take the first free cell that is allowed
             for (int j = 0; j < COLS; j++) 
             {
-                if (grid[i][j] == 0 && DoNotSelectCol != j && DoNotSelectRow != i)
+                if (grid[i][j] == 0 && (DoNotSelectCol != j || DoNotSelectRow != i))
                 {
                 	grid[i][j]=2;
                 	
-                	// If the trial placement wins, it is undone here and only reported through the
-                	// selected fields.
+                	// If the trial placement wins, it is kept and also reported through the selected
+                	// fields.
                 	if( CheckWinning.check(grid))
                 	{
-                		grid[i][j]=0;
                 		selectedCol = j;
                 		selectedRow = i;
                 		return true;
@@ -847,6 +846,9 @@ public class Ai {
 	 */
 	static void aiMove(int[][] grid)
 	{
+		// a cell excluded for an earlier move no longer holds
+		DoNotSelectCol = -1;
+		DoNotSelectRow = -1;
 		if(checkAiToWin(grid, 2))
 		{
 			grid[selectedRow][selectedCol]=2;
