@@ -118,8 +118,8 @@ public class GameScreen implements Screen {
 				setup.setScreen(new Restart(setup, AiTurn, player1Turn));
 			}
 		}
-		//if there is a line drawn
-		if (gameOver) {
+		//if there is a line drawn (a draw has none)
+		if (gameOver && !gameDraw) {
 			//Draws line throughout
 			line.drawLine(positionX[CheckWinning.startX] + 50, VIRTUAL_HEIGHT - positionY[CheckWinning.startY] + 50, positionX[CheckWinning.endX] + 50, VIRTUAL_HEIGHT - positionY[CheckWinning.endY] + 50);
 			//on click goto restart state
@@ -136,8 +136,6 @@ public class GameScreen implements Screen {
 		if (Gdx.input.justTouched() && !haltMovement && !gameOver) {
 			//sets to true when generating a position
 			haltMovement = true;
-			//every touch is significant for the possible amount of moves on the board
-			gameTurn++;
 			//sets screenPos to vector 3
 			Vector3 screenPos = new Vector3();
 			screenPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
@@ -206,10 +204,12 @@ public class GameScreen implements Screen {
 			stackablePieces(row, col);
 		} else {
 			setup.batch.draw(player, positionX[col], VIRTUAL_HEIGHT - positionY[row]);
-			//sets haltMovement to false upon touching a board position
-			haltMovement = false;
 			//end-of-move checks run only once per piece
 			if (animationMovement[row][col]) {
+				//sets haltMovement to false once this piece touches its board position
+				haltMovement = false;
+				//every landed piece, the Ai's too, is one of the possible moves on the board
+				gameTurn++;
 				if (CheckWinning.check(piecePosition)) {
 					gameOver = true;
 				}
@@ -220,8 +220,8 @@ public class GameScreen implements Screen {
 				if (!gameOver) {
 					AiTurn = true;
 				}
-				//Draw check such as above
-				if (gameTurn >= 42) {
+				//Draw check such as above, unless the last piece made four in a row
+				if (gameTurn >= 42 && !CheckWinning.check(piecePosition)) {
 					gameDraw = true;
 				}
 			}

@@ -50,7 +50,7 @@ public class Splash implements Screen  {
         // The batch takes the sprite's colour, so the alpha fades the whole draw; it is reset to
         // opaque before leaving.
         setup.batch.setColor(splashSprite.getColor());
-        setup.batch.draw(splashSprite, 0,0);
+        setup.batch.draw(splashSprite, 0,0, splashSprite.getWidth(), splashSprite.getHeight());
         setup.batch.end();
         //fades in the sprite completely
         if(fadein){
@@ -66,6 +66,8 @@ public class Splash implements Screen  {
         //After 3000 milliseconds (3 seconds) fade out
         if(TimeUtils.millis() > time+3000){
             splashSprite.setColor(1, 1, 1, fadeout);
+            // Ends an unfinished fade-in, whose step would cancel this one.
+            fadein = false;
             fadeout-=0.01f;
             fadeOutComplete = true;
         }

@@ -29,6 +29,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.ScreenUtils;
+import com.badlogic.gdx.utils.TimeUtils;
 
 /**
  * The jobs, played through the real Setup in a real desktop window. Only the input device is
@@ -164,6 +166,19 @@ public class JobsTest {
 	}
 
 	@Test
+	public void aSplashStillFadingInWhenItsThreeSecondsEndFadesOutToTheMenu() throws Exception {
+		onRender(() -> {
+			Splash splash = new Splash(setup);
+			Field time = Splash.class.getDeclaredField("time");
+			time.setAccessible(true);
+			time.setLong(splash, TimeUtils.millis() - 3001);
+			setup.setScreen(splash);
+			return null;
+		});
+		waitFor("the menu", () -> setup.getScreen() instanceof MainMenu);
+	}
+
+	@Test
 	public void newGameAlternatesTheTwoPlayersUntilFourInARowOpensRestart() throws Exception {
 		GameScreen game = startGameFromMenu("New Game", true);
 		int[][] b = board(game);
@@ -192,6 +207,44 @@ public class JobsTest {
 		tap(game, 1, 6);
 		tap(game, 2, 6);
 		assertEquals(2, b[3][6]);
+	}
+
+	@Test
+	public void playAiDeclaresADrawWhenTheComputersPieceFillsTheBoardAndDrawsNoLine() throws Exception {
+		GameScreen game = startGameFromMenu("Play Ai", false);
+		int[][] b = board(game);
+		String[] drawn = {"2112211", "1221221", "1122211", "2221122", "1112121", "2112212"};
+		onRender(() -> {
+			for (int r = 0; r < 6; r++) {
+				for (int c = 0; c < 7; c++) {
+					if (r < 4 || c < 6) {
+						b[r][c] = drawn[r].charAt(c) - '0';
+						game.animationMovement[r][c] = false;
+					}
+				}
+			}
+			b[4][6] = 0;
+			Field turns = GameScreen.class.getDeclaredField("gameTurn");
+			turns.setAccessible(true);
+			turns.setInt(game, 40);
+			// the line of an earlier round
+			CheckWinning.startX = CheckWinning.startY = CheckWinning.endY = 0;
+			CheckWinning.endX = 3;
+			return null;
+		});
+		tap(game, 5, 6);
+		tap(game, 4, 6);
+		assertEquals(2, b[5][6]);
+		int whitePixels = onRender(() -> {
+			game.render(0);
+			byte[] rgba = ScreenUtils.getFrameBufferPixels(false);
+			int white = 0;
+			for (int i = 0; i < rgba.length; i += 4) if ((rgba[i] & rgba[i + 1] & rgba[i + 2]) == -1) white++;
+			return white;
+		});
+		assertEquals(0, whitePixels);
+		tap(game, 0, 0);
+		waitFor("the restart screen", () -> setup.getScreen() instanceof Restart);
 	}
 
 	@Test
