@@ -136,9 +136,10 @@ public class MainMenu implements Screen {
 						// Passes true as singlePlayer, which GameScreen takes as
 						// player-versus-player.
 						setup.setScreen(new GameScreen(setup, true));//TODO true is multiplayer
-						// Stays inside the loop; newGameButtonPressed is cleared first, so
-						// setScreen runs only once.
+						// Leaves render at once, so nothing is drawn with the disposed skin and
+						// stage.
 						dispose();
+						return;
 					}
 				}
 			}
@@ -162,6 +163,7 @@ public class MainMenu implements Screen {
 						aiGameButtonPressed = false;
 						setup.setScreen(new GameScreen(setup, false));
 						dispose();
+						return;
 					}
 				}
 			}
@@ -277,7 +279,7 @@ public class MainMenu implements Screen {
 	@Override
 	public void dispose() {
 		skin.dispose();
-
+		stage1.dispose();
 	}
 
 }

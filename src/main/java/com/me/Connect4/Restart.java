@@ -123,7 +123,7 @@ public class Restart implements Screen {
 		setup.batch.begin();
 		// Draws at half brightness; the click handlers reset the shared batch to white before
 		// leaving.
-		setup.batch.setColor(0.5f);
+		setup.batch.setColor(0.5f, 0.5f, 0.5f, 1);
 		setup.batch.draw(grid, 0,0);
 		setup.batch.draw(backgroundTexture, 0,-100);
 		setup.batch.end();
@@ -181,9 +181,8 @@ public class Restart implements Screen {
 
 	@Override
 	public void dispose() {
-		// Leaves the stage undisposed.
 		skin.dispose(); //TODO should this be updated in any other classes?
-		stage.clear();
+		stage.dispose();
 		mainMenuButton.clearListeners();
 		exitButton.clearListeners();
 		restartGameButton.clearListeners();
