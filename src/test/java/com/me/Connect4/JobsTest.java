@@ -213,6 +213,7 @@ public class JobsTest {
 	public void playAiDeclaresADrawWhenTheComputersPieceFillsTheBoardAndDrawsNoLine() throws Exception {
 		GameScreen game = startGameFromMenu("Play Ai", false);
 		int[][] b = board(game);
+		// a full board with no four in a row, bottom row first; play fills the top two cells of column 6
 		String[] drawn = {"2112211", "1221221", "1122211", "2221122", "1112121", "2112212"};
 		onRender(() -> {
 			for (int r = 0; r < 6; r++) {
