@@ -210,7 +210,8 @@ public class GameScreen implements Screen {
 				haltMovement = false;
 				//every landed piece, the Ai's too, is one of the possible moves on the board
 				gameTurn++;
-				if (CheckWinning.check(piecePosition)) {
+				boolean fourInARow = CheckWinning.check(piecePosition);
+				if (fourInARow) {
 					gameOver = true;
 				}
 				//if amount of moves made is greater than or equal to this the game is complete (draw game)
@@ -221,7 +222,7 @@ public class GameScreen implements Screen {
 					AiTurn = true;
 				}
 				//Draw check such as above, unless the last piece made four in a row
-				if (gameTurn >= 42 && !CheckWinning.check(piecePosition)) {
+				if (gameTurn >= 42 && !fourInARow) {
 					gameDraw = true;
 				}
 			}
