@@ -73,7 +73,7 @@ public class Ai {
                 		grid[row+1][col+2] = 3;
                 		
                 		// the inner loop is bounded by j itself, so this search never runs
-                		for (int i = 0; i < 6; i++) 
+                		for (int i = 0; i < ROWS; i++) 
                 			for (int j = 0; j < j; j++)  
                 				if (grid[i][j] == 0 && (i != i + 0 && j != j + 3))
                 				{
@@ -104,7 +104,7 @@ public class Ai {
                 		grid[row+1][col+1] = 3;
                 		
                 		// the inner loop is bounded by j itself, so this search never runs
-                		for (int i = 0; i < 6; i++) 
+                		for (int i = 0; i < ROWS; i++) 
                 			for (int j = 0; j < j; j++)  
                 				if (grid[i][j] == 0 && (i != i + 1 && j != j + 1))
                 				{
@@ -157,7 +157,7 @@ public class Ai {
 		if (symbol == 2) {
 			// row < 2 keeps row+3 at most 4 here, inside the 6 rows.
 			for (int row = 0; row < 2; row++) {  //for vertical condition
-				for (int col = 0; col < 7; col++) {
+				for (int col = 0; col < COLS; col++) {
 					if (grid[row][col] == symbol
 							&& grid[row+1][col] == symbol  //checks another symbol of same player
 							&& grid[row+2][col] == 0
@@ -189,7 +189,7 @@ public class Ai {
 		
 		// Three stacked pieces with an empty cell at row+3.
 		for (int row = 0; row < 2; row++) {  //for vertical condition
-            for (int col = 0; col < 7; col++) {
+            for (int col = 0; col < COLS; col++) {
                 if (grid[row][col] == symbol
                         && grid[row+1][col] == symbol  //checks another symbol of same player
                         && grid[row+2][col] == symbol
@@ -429,7 +429,7 @@ public class Ai {
 		
 		// row < 3 allows row+3 up to 5, the last row.
 		for (int row = 0; row < 3; row++) {  //for vertical condition
-            for (int col = 0; col < 7; col++) {
+            for (int col = 0; col < COLS; col++) {
                 if (grid[row][col] == symbol
                         && grid[row+1][col] == symbol  //checks another symbol of same player
                         && grid[row+2][col] == symbol
@@ -458,7 +458,7 @@ public class Ai {
 		
 		// This vertical shape has an empty cell at row+2 with a 3 at row+3.
 		for (int row = 0; row < 3; row++) {  //for vertical condition
-            for (int col = 0; col < 7; col++) {
+            for (int col = 0; col < COLS; col++) {
                 if (grid[row][col] == symbol
                         && grid[row+1][col] == symbol  //checks another symbol of same player
                         && grid[row+2][col] == 0
@@ -713,7 +713,7 @@ public class Ai {
 	 */
 	private static boolean finalMove(int[][] grid, int symbol /* which Symbol player */){
 		boolean result = true; //the result of function
-		for (int i = 0; i < 6; i++)
+		for (int i = 0; i < ROWS; i++)
 		{		
 			for (int c = 0; c < 4; c++) 
 			{
@@ -732,7 +732,7 @@ public class Ai {
 		}
 		
 		// Same shape, filling the other middle cell.
-		for (int i = 0; i < 6; i++)
+		for (int i = 0; i < ROWS; i++)
 		{		
 			for (int c = 0; c < 4; c++) 
 			{
@@ -772,7 +772,7 @@ public class Ai {
 		}
 		
 		// c < 5 keeps c+1 at most 5.
-		for (int i = 0; i < 6; i++)
+		for (int i = 0; i < ROWS; i++)
 		{		
 			for (int c = 0; c < 5; c++) 
 			{

@@ -267,7 +267,7 @@ public class Ai2{
 
         // stack on top of an own piece
         for (i=0; i<5; i++){
-            for (c=0; c<7; c++){
+            for (c=0; c<COLS; c++){
                 if( pieces[i][c] == 2 && pieces[i+1][c] == 0 && i<4 && (DoNotSelectRow!=i+1 || DoNotSelectCol!=c)){
                     pieces[i+1][c]=2;
                     return found;
@@ -277,8 +277,8 @@ public class Ai2{
 
         // fallback: first free cell, scanned in a randomly chosen order
         if(randomNum == 1) {
-            for (i = 0; i < 6; i++) {
-                for (c = 0; c < 7; c++) {
+            for (i = 0; i < ROWS; i++) {
+                for (c = 0; c < COLS; c++) {
                     if (pieces[i][c] == 0 && (DoNotSelectRow != i || DoNotSelectCol != c)) {
                         System.out.println("horizontal default");
                         pieces[i][c] = 2;
@@ -287,7 +287,7 @@ public class Ai2{
                 }
             }
         }else if(randomNum == 2){
-            for (i = 0; i < 6; i++) {
+            for (i = 0; i < ROWS; i++) {
                 // c stops at 1, so column 0 is never tried in this order; the final loop covers
                 // it.
                 for (c = 6; c > 0; c--) {
@@ -302,8 +302,8 @@ public class Ai2{
 
         // Reached when randomNum is 3 or neither earlier scan placed a piece; same order as
         // randomNum 1.
-        for (i=0; i<6; i++){
-            for (c=0; c<7; c++){
+        for (i=0; i<ROWS; i++){
+            for (c=0; c<COLS; c++){
                 if(pieces[i][c] == 0 && (DoNotSelectRow!=i || DoNotSelectCol!=c)){
                     System.out.println("Vertical default");
                     pieces[i][c]=2;
@@ -411,7 +411,7 @@ public class Ai2{
 
         // AI from top to bottom vertically
         for (row=0; row<3; row++){
-            for (col=0; col<7; col++){
+            for (col=0; col<COLS; col++){
                 if( pieces[row][col] == player && pieces[row + 1][col] == player && pieces[row + 2][col] == player && pieces[row+3][col] == 0){
                     pieces[row+3][col]=player;
                     if (CheckWinning.check(pieces)){
@@ -432,7 +432,7 @@ public class Ai2{
 
         // AI from top to bottom vertically
         for (row=0; row<3; row++){
-            for (col=0; col<7; col++){
+            for (col=0; col<COLS; col++){
                 // Unlike the other patterns this one needs a 3 below the gap at row + 3, not a
                 // player piece.
                 if( pieces[row][col] == player && pieces[row + 1][col] == player && pieces[row + 2][col] == 0 && pieces[row+3][col] == 3){
