@@ -14,10 +14,10 @@ public class Splash implements Screen  {
     private static final int WIDTH = 1280;
     //state booleans for splash screen
     private boolean fadein = true;
-    private boolean fadeOutComplete = false;
+    private boolean fadingOut = false;
     //Passing in values
     private final Setup setup;
-    float fadeout= 0;
+    float alpha= 0;
     private OrthographicCamera camera;
     private TextureRegion splash;
     private Sprite splashSprite;
@@ -55,25 +55,25 @@ public class Splash implements Screen  {
         //fades in the sprite completely
         if(fadein){
             // Steps 0.01 per frame, so the fade-in takes about 100 frames.
-            fadeout+=0.01f;
-            splashSprite.setColor(1, 1, 1, fadeout);
-            if(fadeout >= 1){
+            alpha+=0.01f;
+            splashSprite.setColor(1, 1, 1, alpha);
+            if(alpha >= 1){
                 fadein = false;
-                fadeout = 1;
-                splashSprite.setColor(1, 1, 1, fadeout);
+                alpha = 1;
+                splashSprite.setColor(1, 1, 1, alpha);
             }
         }
         //After 3000 milliseconds (3 seconds) fade out
         if(TimeUtils.millis() > time+3000){
-            splashSprite.setColor(1, 1, 1, fadeout);
+            splashSprite.setColor(1, 1, 1, alpha);
             // Ends an unfinished fade-in, whose step would cancel this one.
             fadein = false;
-            fadeout-=0.01f;
-            fadeOutComplete = true;
+            alpha-=0.01f;
+            fadingOut = true;
         }
         //once the fade out is updated to be less than 0 then display the menu
-        if(fadeout < 0 && fadeOutComplete){
-            fadeout = 0;
+        if(alpha < 0 && fadingOut){
+            alpha = 0;
             setup.batch.setColor(1, 1, 1, 1);
             setup.setScreen(new MainMenu(setup));
         }
