@@ -17,7 +17,7 @@ public class GameScreen implements Screen {
 	static final int VIRTUAL_WIDTH = 1280;
 	static final int VIRTUAL_HEIGHT = 720;
 	//turn setters
-	public static boolean singlePlayer;
+	public static boolean multiplayer;
 	/**
 	 * Static, so Restart can set whose turn starts before or after building the next GameScreen.
 	 */
@@ -54,9 +54,9 @@ public class GameScreen implements Screen {
 	//creates an 2d array of board positions.
 	private int[][] piecePosition = new int[6][7];
 
-	public GameScreen(final Setup setup, boolean singlePlayer) {
+	public GameScreen(final Setup setup, boolean multiplayer) {
 		this.setup = setup;
-		GameScreen.singlePlayer = singlePlayer;
+		GameScreen.multiplayer = multiplayer;
 		//TODO need to sort out how to manage resolutions here
 		this.camera = new OrthographicCamera(VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
 		camera.setToOrtho(false, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
@@ -141,14 +141,14 @@ public class GameScreen implements Screen {
 			screenPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
 			//transfers vector cords to the OGL space.
 			camera.unproject(screenPos);
-			//if its single player or players turn then process the touches
-			if (player1Turn || singlePlayer) {
+			//if its multiplayer or players turn then process the touches
+			if (player1Turn || multiplayer) {
 				touchScreenPosition(screenPos);
 			}
 		}
-		//Used if the singleplayer flag is false and ai value is true
-		if (singlePlayer == false && !gameOver && player1Turn == false && AiTurn == true) {
-			// Runs only when singlePlayer is false; the constructor argument from the "Play Ai"
+		//Used if the multiplayer flag is false and ai value is true
+		if (multiplayer == false && !gameOver && player1Turn == false && AiTurn == true) {
+			// Runs only when multiplayer is false; the constructor argument from the "Play Ai"
 			// button is false.
 			Ai2.aiMove(piecePosition);
 			player1Turn = player1Turn ? false : true;

@@ -133,8 +133,6 @@ public class MainMenu implements Screen {
 					if (menuX[3] > Gdx.graphics.getWidth()) {
 						//required otherwise this code repeats within the loop
 						newGameButtonPressed = false;
-						// Passes true as singlePlayer, which GameScreen takes as
-						// player-versus-player.
 						setup.setScreen(new GameScreen(setup, true));//TODO true is multiplayer
 						// Leaves render at once, so nothing is drawn with the disposed skin and
 						// stage.

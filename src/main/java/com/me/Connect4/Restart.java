@@ -83,7 +83,7 @@ public class Restart implements Screen {
 				setup.batch.setColor(Color.WHITE);
 				// Turn flags are set after the new GameScreen is built; GameScreen reads them only
 				// when it renders.
-				setup.setScreen(new GameScreen(setup, GameScreen.singlePlayer));
+				setup.setScreen(new GameScreen(setup, GameScreen.multiplayer));
 				//sets the turn from the last state
 				playerSwitchStartingTurn();
 				System.out.println("Inside Restart - AiTurn: " + GameScreen.AiTurn);

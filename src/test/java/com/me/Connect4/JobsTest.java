@@ -115,7 +115,7 @@ public class JobsTest {
 		});
 	}
 
-	private static GameScreen startGameFromMenu(String button, boolean singlePlayer) throws Exception {
+	private static GameScreen startGameFromMenu(String button, boolean multiplayer) throws Exception {
 		onRender(() -> {
 			if (!(setup.getScreen() instanceof MainMenu)) setup.setScreen(new MainMenu(setup));
 			GameScreen.player1Turn = true;
@@ -123,7 +123,7 @@ public class JobsTest {
 		});
 		click(button);
 		waitFor("a game", () -> setup.getScreen() instanceof GameScreen);
-		assertEquals(singlePlayer, GameScreen.singlePlayer);
+		assertEquals(multiplayer, GameScreen.multiplayer);
 		return (GameScreen) setup.getScreen();
 	}
 
@@ -146,7 +146,7 @@ public class JobsTest {
 			for (int r = 0; r < 6; r++)
 				for (int c = 0; c < 7; c++)
 					if ((b[r][c] == 1 || b[r][c] == 2) && game.animationMovement[r][c]) return false;
-			return GameScreen.singlePlayer || GameScreen.player1Turn;
+			return GameScreen.multiplayer || GameScreen.player1Turn;
 		});
 	}
 
@@ -258,7 +258,7 @@ public class JobsTest {
 		waitFor("a new game", () -> setup.getScreen() instanceof GameScreen);
 		GameScreen next = (GameScreen) setup.getScreen();
 		assertNotSame(game, next);
-		assertTrue(GameScreen.singlePlayer);
+		assertTrue(GameScreen.multiplayer);
 		tap(next, 0, 0);
 		assertEquals(2, board(next)[0][0]);
 		tap(next, 0, 1);
